@@ -61,6 +61,7 @@ case object App {
      * The number stays in the name, so value 9 gives "EnumUnknownApp9".
      */
     val name: String = "EnumUnknownApp" + value
+    val originalName: String = name
   }
 
   def apply(value: Int): App = value match {
