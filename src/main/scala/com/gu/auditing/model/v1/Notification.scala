@@ -140,8 +140,8 @@ object Notification extends ThriftStructCodec3[Notification] {
   }
 
   /**
-   * Calls the eight-argument constructor, which supplies an empty passthrough map. The map calls
-   * on the optional fields leave their values unchanged, so only the unknown fields are dropped.
+   * Calls the eight-argument constructor, which supplies an empty passthrough map, so only the
+   * unknown fields are dropped.
    */
   def withoutPassthroughFields(original: Notification): Notification =
     new Immutable(
@@ -154,33 +154,13 @@ object Notification extends ThriftStructCodec3[Notification] {
       date =
         original.date,
       resourceId =
-        {
-          val field = original.resourceId
-          field.map { field =>
-            field
-          }
-        },
+        original.resourceId,
       message =
-        {
-          val field = original.message
-          field.map { field =>
-            field
-          }
-        },
+        original.message,
       shortMessage =
-        {
-          val field = original.shortMessage
-          field.map { field =>
-            field
-          }
-        },
+        original.shortMessage,
       expiryDate =
-        {
-          val field = original.expiryDate
-          field.map { field =>
-            field
-          }
-        }
+        original.expiryDate
     )
 
   override def encode(_item: Notification, _oproto: TProtocol) { _item.write(_oproto) }
